@@ -31,7 +31,7 @@ public final class ContextInvoker implements kotlin.jvm.functions.Function2 {
                 return cn.com.mirovex.flet_webview_android_gecko.GeckoWebViewHost.logRunJsResult((java.lang.Boolean) first, (java.lang.String) second);
             }
             case 3: {
-                return cn.com.mirovex.flet_webview_android_gecko.GeckoWebViewHost$1.logBootInjectResult((java.lang.Boolean) first, (java.lang.String) second);
+                return cn.com.mirovex.flet_webview_android_gecko.GeckoWebViewHost.logBootInjectResult((java.lang.Boolean) first, (java.lang.String) second);
             }
             case 4: {
                 return kotlin.coroutines.CombinedContext.b((java.lang.String) first, (kotlin.coroutines.CoroutineContext.Element) second);

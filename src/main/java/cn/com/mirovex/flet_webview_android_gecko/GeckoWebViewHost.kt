@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.Log
 import android.view.View
+import app.context.lambdas.ContextInvoker
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -88,9 +89,8 @@ class GeckoWebViewHost(
                 // Boot JS is replayed only after a successful stop and only if non-empty. Failures
                 // are logged and never reach Dart.
                 if (success && !js.isNullOrEmpty()) {
-                    SessionCookieBridge.runJs(js) { ok, err ->
-                        if (!ok) Log.w(TAG, "page_stop boot inject failed: $err")
-                    }
+                    @Suppress("UNCHECKED_CAST")
+                    SessionCookieBridge.runJs(js, ContextInvoker(3) as (Boolean, String?) -> Unit)
                 }
             }
 
@@ -157,9 +157,8 @@ class GeckoWebViewHost(
                     result.success(false)
                     return
                 }
-                SessionCookieBridge.runJs(js) { ok, err ->
-                    logRunJsResult(ok, err)
-                }
+                @Suppress("UNCHECKED_CAST")
+                SessionCookieBridge.runJs(js, ContextInvoker(2) as (Boolean, String?) -> Unit)
                 // Reports only that the script was queued. The outcome is logged and can arrive up
                 // to about 11 s later (port wait plus timeout).
                 result.success(true)
@@ -262,8 +261,16 @@ class GeckoWebViewHost(
             result.success(true)
         }
 
-        private fun logRunJsResult(ok: Boolean, err: String?) {
+        @JvmStatic
+        fun logRunJsResult(ok: Boolean, err: String?): Any {
             if (!ok) Log.w(TAG, "runJs failed: $err")
+            return Unit
+        }
+
+        @JvmStatic
+        fun logBootInjectResult(ok: Boolean, err: String?): Any {
+            if (!ok) Log.w(TAG, "page_stop boot inject failed: $err")
+            return Unit
         }
     }
 }

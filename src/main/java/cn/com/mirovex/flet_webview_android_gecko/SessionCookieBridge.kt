@@ -3,6 +3,11 @@ package cn.com.mirovex.flet_webview_android_gecko
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.playback.EventDispatcher
+import gecko.adapters.ExceptionRunnable
+import gecko.adapters.IntRunnable
+import gecko.adapters.PortCallback
+import gecko.adapters.SessionCookieRunnable
 import org.json.JSONObject
 import org.mozilla.geckoview.GeckoRuntime
 import org.mozilla.geckoview.WebExtension
@@ -54,58 +59,61 @@ object SessionCookieBridge {
         Log.i(TAG, "ensureBuiltIn start id=$EXT_ID loc=$BUILTIN_URI")
         runtime.webExtensionController
             .ensureBuiltIn(BUILTIN_URI, EXT_ID)
-            .accept(
-                { ext ->
-                    if (ext == null) {
-                        Log.e(TAG, "ensureBuiltIn returned null")
-                        synchronized(this) { installed = false }
-                        return@accept
-                    }
-                    Log.i(
-                        TAG,
-                        "ensureBuiltIn ok id=${ext.id} ver=${ext.metaData?.version}",
-                    )
-                    ext.setMessageDelegate(
-                        object : WebExtension.MessageDelegate {
-                            override fun onConnect(p: WebExtension.Port) {
-                                Log.i(TAG, "bridge port connected")
-                                // Each connect replaces the port, so requests always go to the
-                                // newest one.
-                                port = p
-                                p.setDelegate(
-                                    object : WebExtension.PortDelegate {
-                                        override fun onPortMessage(
-                                            message: Any,
-                                            incoming: WebExtension.Port,
-                                        ) {
-                                            handlePortMessage(message)
-                                        }
+            .accept(EventDispatcher(7), EventDispatcher(8))
+    }
 
-                                        override fun onDisconnect(incoming: WebExtension.Port) {
-                                            // Cleared only if the disconnecting port is the
-                                            // current one, so a late disconnect of an old port
-                                            // does not drop a newer port.
-                                            if (port === incoming) port = null
-                                            Log.w(TAG, "bridge port disconnected")
-                                        }
-                                    },
-                                )
-                                // Replays the stored boot JS to the fresh port with no callback.
-                                val js = bootJs
-                                if (js.isNotEmpty()) {
-                                    postBootJs(p, js, null)
-                                }
+    @JvmStatic
+    fun onBuiltInEnsured(ext: WebExtension?) {
+        if (ext == null) {
+            Log.e(TAG, "ensureBuiltIn returned null")
+            synchronized(this) { installed = false }
+            return
+        }
+        Log.i(
+            TAG,
+            "ensureBuiltIn ok id=${ext.id} ver=${ext.metaData?.version}",
+        )
+        ext.setMessageDelegate(
+            object : WebExtension.MessageDelegate {
+                override fun onConnect(p: WebExtension.Port) {
+                    Log.i(TAG, "bridge port connected")
+                    // Each connect replaces the port, so requests always go to the
+                    // newest one.
+                    port = p
+                    p.setDelegate(
+                        object : WebExtension.PortDelegate {
+                            override fun onPortMessage(
+                                message: Any,
+                                incoming: WebExtension.Port,
+                            ) {
+                                handlePortMessage(message)
+                            }
+
+                            override fun onDisconnect(incoming: WebExtension.Port) {
+                                // Cleared only if the disconnecting port is the
+                                // current one, so a late disconnect of an old port
+                                // does not drop a newer port.
+                                if (port === incoming) port = null
+                                Log.w(TAG, "bridge port disconnected")
                             }
                         },
-                        "browser",
                     )
-                    Log.i(TAG, "message delegate set for $EXT_ID")
-                },
-                { err ->
-                    Log.e(TAG, "ensureBuiltIn failed: ${err?.message}", err)
-                    synchronized(this) { installed = false }
-                },
-            )
+                    // Replays the stored boot JS to the fresh port with no callback.
+                    val js = bootJs
+                    if (js.isNotEmpty()) {
+                        postBootJs(p, js, null)
+                    }
+                }
+            },
+            "browser",
+        )
+        Log.i(TAG, "message delegate set for $EXT_ID")
+    }
+
+    @JvmStatic
+    fun onBuiltInFailed(err: Throwable?) {
+        Log.e(TAG, "ensureBuiltIn failed: ${err?.message}", err)
+        synchronized(this) { installed = false }
     }
 
     private fun handlePortMessage(message: Any?) {
@@ -137,23 +145,43 @@ object SessionCookieBridge {
         // Stored before waiting for the port, so a later connect replays it even if this call
         // times out.
         bootJs = code
-        waitForPort(0) { p ->
-            if (p == null) {
-                callback?.let { mainHandler.post { it(false, "port not ready") } }
-                return@waitForPort
-            }
-            postBootJs(p, code, callback)
+        @Suppress("UNCHECKED_CAST")
+        waitForPort(0, PortCallback(code, callback, 1) as (WebExtension.Port?) -> Unit)
+    }
+
+    @JvmStatic
+    fun onPortForBootJs(code: String, callback: ((Boolean, String?) -> Unit)?, p: WebExtension.Port?): Any {
+        if (p == null) {
+            callback?.let { mainHandler.post(SessionCookieRunnable(it, 2)) }
+            return Unit
         }
+        postBootJs(p, code, callback)
+        return Unit
+    }
+
+    @JvmStatic
+    fun failBootJsNoPort(callback: (Boolean, String?) -> Unit) {
+        callback(false, "port not ready")
     }
 
     fun runJs(js: String, callback: ((Boolean, String?) -> Unit)?) {
-        waitForPort(0) { p ->
-            if (p == null) {
-                callback?.let { mainHandler.post { it(false, "port not ready") } }
-                return@waitForPort
-            }
-            postRunJs(p, js, callback)
+        @Suppress("UNCHECKED_CAST")
+        waitForPort(0, PortCallback(js, callback, 0) as (WebExtension.Port?) -> Unit)
+    }
+
+    @JvmStatic
+    fun onPortForRunJs(js: String, callback: ((Boolean, String?) -> Unit)?, p: WebExtension.Port?): Any {
+        if (p == null) {
+            callback?.let { mainHandler.post(SessionCookieRunnable(it, 1)) }
+            return Unit
         }
+        postRunJs(p, js, callback)
+        return Unit
+    }
+
+    @JvmStatic
+    fun failRunJsNoPort(callback: (Boolean, String?) -> Unit) {
+        callback(false, "port not ready")
     }
 
     fun setCookie(
@@ -165,11 +193,16 @@ object SessionCookieBridge {
     ) {
         waitForPort(0) { p ->
             if (p == null) {
-                mainHandler.post { callback(false, "bridge port not ready") }
+                mainHandler.post(SessionCookieRunnable(callback, 0))
                 return@waitForPort
             }
             postSetCookie(p, urlStr, name, value, path, callback)
         }
+    }
+
+    @JvmStatic
+    fun failSetCookieNoPort(callback: (Boolean, String?) -> Unit) {
+        callback(false, "bridge port not ready")
     }
 
     private fun postBootJs(p: WebExtension.Port, code: String, callback: ((Boolean, String?) -> Unit)?) {
@@ -184,14 +217,22 @@ object SessionCookieBridge {
             if (callback != null) {
                 // After 5 s the request counts as failed, and a later reply finds no entry and is
                 // dropped.
-                mainHandler.postDelayed({
-                    pending.remove(id)?.invoke(false, "setBootJs timeout")
-                }, 5_000L)
+                mainHandler.postDelayed(IntRunnable(id, 2), 5_000L)
             }
         } catch (e: Exception) {
             pending.remove(id)
-            mainHandler.post { callback?.invoke(false, e.message) }
+            mainHandler.post(ExceptionRunnable(callback, e, 2))
         }
+    }
+
+    @JvmStatic
+    fun onBootJsTimeout(id: Int) {
+        pending.remove(id)?.invoke(false, "setBootJs timeout")
+    }
+
+    @JvmStatic
+    fun onPostBootJsError(callback: ((Boolean, String?) -> Unit)?, e: Exception) {
+        callback?.invoke(false, e.message)
     }
 
     private fun postRunJs(p: WebExtension.Port, code: String, callback: ((Boolean, String?) -> Unit)?) {
@@ -202,14 +243,22 @@ object SessionCookieBridge {
         try {
             p.postMessage(JSONObject().put("action", "runJs").put("id", id).put("code", code))
             if (callback != null) {
-                mainHandler.postDelayed({
-                    pending.remove(id)?.invoke(false, "runJs timeout")
-                }, 5_000L)
+                mainHandler.postDelayed(IntRunnable(id, 1), 5_000L)
             }
         } catch (e: Exception) {
             pending.remove(id)
-            mainHandler.post { callback?.invoke(false, e.message) }
+            mainHandler.post(ExceptionRunnable(callback, e, 1))
         }
+    }
+
+    @JvmStatic
+    fun onRunJsTimeout(id: Int) {
+        pending.remove(id)?.invoke(false, "runJs timeout")
+    }
+
+    @JvmStatic
+    fun onPostRunJsError(callback: ((Boolean, String?) -> Unit)?, e: Exception) {
+        callback?.invoke(false, e.message)
     }
 
     private fun postSetCookie(
@@ -232,13 +281,21 @@ object SessionCookieBridge {
                     .put("value", value)
                     .put("path", path),
             )
-            mainHandler.postDelayed({
-                pending.remove(id)?.invoke(false, "cookie set timeout")
-            }, 5_000L)
+            mainHandler.postDelayed(IntRunnable(id, 0), 5_000L)
         } catch (e: Exception) {
             pending.remove(id)
-            mainHandler.post { callback(false, e.message) }
+            mainHandler.post(ExceptionRunnable(callback, e, 0))
         }
+    }
+
+    @JvmStatic
+    fun onSetCookieTimeout(id: Int) {
+        pending.remove(id)?.invoke(false, "cookie set timeout")
+    }
+
+    @JvmStatic
+    fun onPostSetCookieError(callback: (Boolean, String?) -> Unit, e: Exception) {
+        callback(false, e.message)
     }
 
     private fun waitForPort(attempt: Int, block: (WebExtension.Port?) -> Unit) {
@@ -253,6 +310,11 @@ object SessionCookieBridge {
             return
         }
         // Retries run on the main looper, so only the first check runs on the caller's thread.
-        mainHandler.postDelayed({ waitForPort(attempt + 1, block) }, 50L)
+        mainHandler.postDelayed(app.playback2.IntRunnable(attempt + 1, block), 50L)
+    }
+
+    @JvmStatic
+    fun retryWaitForPort(attempt: Int, block: (WebExtension.Port?) -> Unit) {
+        waitForPort(attempt, block)
     }
 }

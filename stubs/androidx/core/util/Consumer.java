@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Core: called members only; each logs one line and returns the plainest value.
+package androidx.core.util;
+
+public interface Consumer<T> {
+}

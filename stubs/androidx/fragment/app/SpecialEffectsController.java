@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Fragment: called members only; each logs one line and returns the plainest value.
+package androidx.fragment.app;
+
+public class SpecialEffectsController {
+    public static class Operation {
+    }
+}

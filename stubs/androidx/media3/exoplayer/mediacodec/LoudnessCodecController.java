@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Media3: called members only; each logs one line and returns the plainest value.
+package androidx.media3.exoplayer.mediacodec;
+
+public class LoudnessCodecController {
+    public interface LoudnessParameterUpdateListener {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX Media3: called members only; each logs one line and returns the plainest value.
+package androidx.media3.exoplayer.video;
+
+public class FixedFrameRateEstimator {
+    public interface Listener {
+        void onFrameRateEstimateChanged(float fixedFrameRateEstimate);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for GeckoView's Gecko internals: called members only; each logs one line and returns the plainest value.
+package org.mozilla.gecko.process;
+
+public class ServiceAllocator {
+    public static class PriorityLevel {
+    }
+}
