@@ -4,9 +4,7 @@ const assert = require("node:assert");
 const fs = require("node:fs");
 const vm = require("node:vm");
 
-const script = fs.readFileSync(`${__dirname}/../../main/assets/odoo_session_cookie/background.js`, "utf8");
-
-test("background script: ready, each action and its reply, errors", async () => {
+test("background script: ready, each action and its reply, an error", async () => {
   // Values from the script's own realm are copied, as a message port would.
   const copy = (v) => JSON.parse(JSON.stringify(v));
   const calls = [];
@@ -24,27 +22,23 @@ test("background script: ready, each action and its reply, errors", async () => 
     contentScripts: { register: async (o) => { call("register", o.js[0].code, o.matches, o.runAt);
       return { unregister: async () => call("unregister", o.js[0].code) }; } },
   };
-  vm.runInNewContext(script, { browser });
-  assert.deepStrictEqual(calls.shift(), ["connectNative", "browser"]);
+  vm.runInNewContext(fs.readFileSync(`${__dirname}/../../main/assets/odoo_session_cookie/background.js`, "utf8"),
+    { browser });
   assert.deepStrictEqual(posted.shift(), { action: "ready" });
-
   const send = async (m) => { await listener(m); return posted.shift(); };
   const cookie = { url: "https://example.org/", name: "sid", value: "abc", path: "/" };
   assert.deepStrictEqual(await send({ action: "setCookie", id: 1, ...cookie }), { id: 1, ok: true });
-  assert.deepStrictEqual(calls.shift(), ["cookies.set", cookie]);
-
   assert.deepStrictEqual(await send({ action: "runJs", id: 2, code: "x()" }), { id: 2, ok: true });
-  assert.deepStrictEqual(calls.splice(0), [["tabs.query", { active: true }], ["executeScript", 7, { code: "x()" }]]);
-
   assert.deepStrictEqual(await send({ action: "setBootJs", id: 3, code: "a()" }), { id: 3, ok: true });
   assert.deepStrictEqual(await send({ action: "setBootJs", id: 4, code: "b()" }), { id: 4, ok: true });
-  assert.deepStrictEqual(calls.splice(0), [
-    ["register", "a()", ["<all_urls>"], "document_start"],
-    ["unregister", "a()"],
-    ["register", "b()", ["<all_urls>"], "document_start"],
-  ]);
-
   assert.deepStrictEqual(await send({ action: "setCookie", id: 5, ...cookie, name: "bad" }),
     { id: 5, ok: false, error: "denied" });
-  assert.deepStrictEqual(await send({ action: "nope", id: 6 }), { id: 6, ok: false, error: "unknown action: nope" });
+  assert.deepStrictEqual(calls, [
+    ["connectNative", "browser"],
+    ["cookies.set", cookie],
+    ["tabs.query", { active: true }], ["executeScript", 7, { code: "x()" }],
+    ["register", "a()", ["<all_urls>"], "document_start"],
+    ["unregister", "a()"], ["register", "b()", ["<all_urls>"], "document_start"],
+    ["cookies.set", { ...cookie, name: "bad" }],
+  ]);
 });

@@ -13,12 +13,9 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONObject;
 import org.mozilla.geckoview.WebExtension;
@@ -27,35 +24,27 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * Plays the Flutter engine and Dart for the plug-in, and the built-in extension's background script.
- * Each Host starts from a plug-in state as new, since the sandbox keeps statics between tests.
+ * Each Host starts from a plug-in as new, since the sandbox keeps statics between tests.
  */
 final class Host {
-    static final String CHANNEL = "cn.com.mirovex/gecko_webview_";
-
     final Context context = RuntimeEnvironment.getApplication();
     final BinaryMessenger messenger = new BinaryMessenger();
     final PlatformViewRegistry registry = new PlatformViewRegistry();
 
     Host() {
         try {
-            set(SessionCookieBridge.class, "installed", false);
-            set(SessionCookieBridge.class, "port", null);
-            Field pending = SessionCookieBridge.class.getDeclaredField("pending");
-            pending.setAccessible(true);
-            ((Map<?, ?>) pending.get(null)).clear();
-            set(FletWebviewAndroidGeckoPlugin.class, "runtime", null);
+            for (var field : List.of(SessionCookieBridge.class.getDeclaredField("installed"),
+                    SessionCookieBridge.class.getDeclaredField("port"),
+                    FletWebviewAndroidGeckoPlugin.class.getDeclaredField("runtime"))) {
+                field.setAccessible(true);
+                field.set(null, field.getType() == boolean.class ? false : null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         SessionCookieBridge.INSTANCE.setBootJs("");
         new FletWebviewAndroidGeckoPlugin().onAttachedToEngine(
                 new FlutterPlugin.FlutterPluginBinding(context, messenger, registry));
-    }
-
-    private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     PlatformView create(int viewId) {
@@ -78,17 +67,14 @@ final class Host {
             Log.i("Dart", "answer " + method + ": " + text);
         }
 
-        @Override
         public void success(Object result) {
             answer("success " + result);
         }
 
-        @Override
         public void error(String errorCode, String errorMessage, Object errorDetails) {
             answer("error " + errorCode + " " + errorMessage);
         }
 
-        @Override
         public void notImplemented() {
             answer("notImplemented");
         }
@@ -96,22 +82,19 @@ final class Host {
 
     /** Sends a call from Dart to the view's channel; args are names and values in turn. */
     Answer call(int viewId, String method, String... args) {
-        Map<String, Object> arguments = new HashMap<>();
+        var arguments = new HashMap<String, Object>();
         for (int i = 0; i < args.length; i += 2) {
             arguments.put(args[i], args[i + 1]);
         }
-        Answer answer = new Answer(method);
-        messenger.send(CHANNEL + viewId, new MethodCall(method, arguments), answer);
+        var answer = new Answer(method);
+        messenger.send("cn.com.mirovex/gecko_webview_" + viewId, new MethodCall(method, arguments), answer);
         return answer;
     }
 
     /** What the plug-in sent to Dart on the view's channel, as "method arguments". */
     List<String> events(int viewId) {
-        List<String> events = new ArrayList<>();
-        for (MethodCall call : messenger.received(CHANNEL + viewId)) {
-            events.add(call.method + " " + call.arguments);
-        }
-        return events;
+        return messenger.received("cn.com.mirovex/gecko_webview_" + viewId).stream()
+                .map(call -> call.method + " " + call.arguments).toList();
     }
 
     /** Connects the port to the app, as the background script does, and says ready. */
@@ -127,9 +110,14 @@ final class Host {
         return port.posted().get(port.posted().size() - 1);
     }
 
+    /** The newest request's action and code. */
+    static String lastCode(WebExtension.Port port) throws Exception {
+        return last(port).getString("action") + " " + last(port).getString("code");
+    }
+
     /** Answers the request as the background script does, then lets the main looper run. */
     static void reply(WebExtension.Port port, JSONObject request, boolean ok) throws Exception {
-        JSONObject reply = new JSONObject().put("id", request.getInt("id")).put("ok", ok);
+        var reply = new JSONObject().put("id", request.getInt("id")).put("ok", ok);
         port.send(ok ? reply : reply.put("error", "boom"));
         idleFor(0);
     }

@@ -19,9 +19,9 @@ public class PluginExample {
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
-        Host host = new Host();
-        PlatformView view = host.create(1);
-        WebExtension.Port port = host.connect(new WebExtension.Port());
+        var host = new Host();
+        var view = host.create(1);
+        var port = host.connect(new WebExtension.Port());
         String[][] calls = {
             {"set_boot_js", "value", "document.documentElement.dataset.boot = '1'"},
             {"set_session_cookie", "name", "sid", "value", "abc", "url", "https://example.org/"},

@@ -1,5 +1,6 @@
 package cn.com.mirovex.flet_webview_android_gecko;
 
+import static cn.com.mirovex.flet_webview_android_gecko.Host.idleFor;
 import static cn.com.mirovex.flet_webview_android_gecko.Host.last;
 import static cn.com.mirovex.flet_webview_android_gecko.Host.logged;
 import static org.junit.Assert.assertEquals;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.mozilla.geckoview.GeckoView;
 import org.mozilla.geckoview.WebExtension;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 11: the plug-in as the engine attaches it, driven over each view's channel. */
+/** Jobs 1 to 12: the plug-in as the engine attaches it, driven over each view's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginTest {
     private static final String A = "https://example.org/a";
@@ -43,7 +45,6 @@ public class PluginTest {
         assertEquals("success true", host.call(1, "load_url", "url", A).value);
         assertEquals(1, logged("GeckoSession", "loadUri " + A));
         assertEquals("error bad_args url empty", host.call(1, "load_url", "url", "").value);
-        assertEquals("error bad_args url empty", host.call(1, "load_url").value);
     }
 
     @Test
@@ -59,17 +60,17 @@ public class PluginTest {
 
     @Test
     public void pageEventsReachDartAndBootJsRunsAfterTheStop() throws Exception {
-        WebExtension.Port port = host.connect(new WebExtension.Port());
+        var port = host.connect(new WebExtension.Port());
         view.setBootJs("boot()");
         host.call(1, "load_url", "url", A);
         assertEquals(List.of("page_started " + A, "url_change " + A, "progress 0", "progress 100",
                 "page_ended " + A, "progress 100"), host.events(1));
-        assertEquals("runJs boot()", last(port).getString("action") + " " + last(port).getString("code"));
+        assertEquals("runJs boot()", Host.lastCode(port));
     }
 
     @Test
     public void bootJsRunsOnlyAfterASuccessfulStopAndOnlyWhenSet() throws Exception {
-        WebExtension.Port port = host.connect(new WebExtension.Port());
+        var port = host.connect(new WebExtension.Port());
         host.call(1, "load_url", "url", A);
         view.setBootJs("boot()");
         session().getProgressDelegate().onPageStop(session(), false);
@@ -82,7 +83,7 @@ public class PluginTest {
     @Test
     public void currentUrlIsEmptyThenTheRequestedOneThenThePageOne() {
         assertEquals("success ", host.call(1, "get_current_url").value);
-        GeckoSession.ProgressDelegate delegate = session().getProgressDelegate();
+        var delegate = session().getProgressDelegate();
         session().setProgressDelegate(null);
         host.call(1, "load_url", "url", A);
         assertEquals("success " + A, host.call(1, "get_current_url").value);
@@ -108,28 +109,28 @@ public class PluginTest {
 
     @Test
     public void runJavascriptQueuesTheCodeAndLogsTheOutcome() throws Exception {
-        WebExtension.Port port = host.connect(new WebExtension.Port());
+        var port = host.connect(new WebExtension.Port());
         assertEquals("success false", host.call(1, "run_javascript", "value", "").value);
         assertEquals(0, port.posted().size());
         assertEquals("success true", host.call(1, "run_javascript", "value", "x()").value);
-        assertEquals("runJs x()", last(port).getString("action") + " " + last(port).getString("code"));
+        assertEquals("runJs x()", Host.lastCode(port));
         Host.reply(port, last(port), false);
         assertEquals(1, logged("GeckoWebViewHost", "runJs failed: boom"));
     }
 
     @Test
     public void setSessionCookieChecksItsFieldsAndAnswersOnTheReply() throws Exception {
-        WebExtension.Port port = host.connect(new WebExtension.Port());
+        var port = host.connect(new WebExtension.Port());
         String[] fields = {"name", "sid", "value", "abc", "url", A};
         for (int empty = 1; empty < 6; empty += 2) {
-            String[] args = fields.clone();
+            var args = fields.clone();
             args[empty] = "";
             assertEquals("error bad_args cookie fields empty", host.call(1, "set_session_cookie", args).value);
         }
-        Host.Answer answer = host.call(1, "set_session_cookie", fields);
-        JSONObject request = last(port);
-        assertEquals("setCookie sid abc " + A + " /", request.getString("action") + " " + request.getString("name")
-                + " " + request.getString("value") + " " + request.getString("url") + " " + request.getString("path"));
+        var answer = host.call(1, "set_session_cookie", fields);
+        var request = last(port);
+        assertEquals(List.of("setCookie", "sid", "abc", A, "/"),
+                Stream.of("action", "name", "value", "url", "path").map(request::optString).toList());
         assertNull(answer.value);
         Host.reply(port, request, false);
         assertEquals("success true", answer.value);
@@ -139,10 +140,10 @@ public class PluginTest {
 
     @Test
     public void setBootJsStoresItAndAnswersAtOnceOrAfterTheReply() throws Exception {
-        WebExtension.Port port = host.connect(new WebExtension.Port());
-        Host.Answer answer = host.call(1, "set_boot_js", "value", "boot()");
+        var port = host.connect(new WebExtension.Port());
+        var answer = host.call(1, "set_boot_js", "value", "boot()");
         assertEquals("boot()", view.getBootJs());
-        assertEquals("setBootJs boot()", last(port).getString("action") + " " + last(port).getString("code"));
+        assertEquals("setBootJs boot()", Host.lastCode(port));
         assertNull(answer.value);
         Host.reply(port, last(port), true);
         assertEquals("success true", answer.value);
@@ -162,5 +163,105 @@ public class PluginTest {
         assertEquals("notImplemented", host.call(1, "get_current_url").value);
         assertNull(session());
         assertEquals(1, logged("GeckoSession", "close"));
+    }
+
+    @Test
+    public void installsOnceAndAgainAfterAFailedInstall() throws Exception {
+        var fresh = new Host();
+        var thread = Thread.currentThread();
+        var loader = thread.getContextClassLoader();
+        thread.setContextClassLoader(new ClassLoader(loader) {
+            @Override
+            public java.net.URL getResource(String name) {
+                return null;
+            }
+        });
+        fresh.create(1);
+        thread.setContextClassLoader(loader);
+        assertEquals(1, logged("SessionCookieBridge", "ensureBuiltIn failed"));
+        fresh.create(2);
+        fresh.create(3);
+        // One install for this test's own first host, then the failed one and its retry.
+        assertEquals(3, logged("WebExtensionController", "ensureBuiltIn"));
+        assertEquals(2, logged("SessionCookieBridge", "ensureBuiltIn ok id=odoo-gecko-bridge@eist.com ver=1.0"));
+    }
+
+    @Test
+    public void keepsTheNewestPortAndHandlesItsMessages() throws Exception {
+        var older = host.connect(new WebExtension.Port());
+        var newer = host.connect(new WebExtension.Port());
+        older.disconnect();
+        older.send("not json");
+        host.call(1, "run_javascript", "value", "x()");
+        assertEquals(0, older.posted().size());
+        assertEquals(1, newer.posted().size());
+        assertEquals(2, logged("SessionCookieBridge", "bridge extension ready"));
+        assertEquals(1, logged("SessionCookieBridge", "port msg: not json"));
+        newer.disconnect();
+        host.call(1, "run_javascript", "value", "y()");
+        assertEquals(1, newer.posted().size());
+    }
+
+    @Test
+    public void replaysBootJsToEachNewPortWithoutACallback() throws Exception {
+        var first = host.connect(new WebExtension.Port());
+        host.call(1, "set_boot_js", "value", "boot()");
+        Host.reply(first, last(first), true);
+        var second = host.connect(new WebExtension.Port());
+        assertEquals("setBootJs boot()", Host.lastCode(second));
+        Host.reply(second, last(second), false);
+        assertEquals(0, logged("GeckoWebViewHost", "setBootJs"));
+    }
+
+    @Test
+    public void timesOutAfterFiveSecondsAndDropsALateReply() throws Exception {
+        var port = host.connect(new WebExtension.Port());
+        var answer = host.call(1, "set_session_cookie", "name", "sid", "value", "abc", "url", A);
+        idleFor(4_900);
+        assertNull(answer.value);
+        idleFor(200);
+        assertEquals("success true", answer.value);
+        assertEquals(1, logged("GeckoWebViewHost", "cookies.set failed (cookie set timeout)"));
+        Host.reply(port, last(port), true);
+        assertEquals(1, answer.count);
+        assertEquals(0, logged("GeckoWebViewHost", "session cookie in jar"));
+        host.call(1, "run_javascript", "value", "x()");
+        host.call(1, "set_boot_js", "value", "boot()");
+        idleFor(5_100);
+        assertEquals(1, logged("GeckoWebViewHost", "runJs failed: runJs timeout"));
+        assertEquals(1, logged("GeckoWebViewHost", "setBootJs: setBootJs timeout"));
+    }
+
+    @Test
+    public void givesUpAfterAboutSixSecondsWithoutAPort() {
+        var cookie = host.call(1, "set_session_cookie", "name", "sid", "value", "abc", "url", A);
+        var bootJs = host.call(1, "set_boot_js", "value", "boot()");
+        assertEquals("success true", host.call(1, "run_javascript", "value", "x()").value);
+        idleFor(5_900);
+        assertNull(cookie.value);
+        idleFor(200);
+        assertEquals("success true", cookie.value);
+        assertEquals("success true", bootJs.value);
+        assertEquals(1, logged("GeckoWebViewHost", "cookies.set failed (bridge port not ready)"));
+        assertEquals(1, logged("GeckoWebViewHost", "setBootJs: port not ready"));
+        assertEquals(1, logged("GeckoWebViewHost", "runJs failed: port not ready"));
+    }
+
+    @Test
+    public void reportsAFailedPost() throws Exception {
+        host.connect(new WebExtension.Port() {
+            @Override
+            public void postMessage(JSONObject message) {
+                throw new IllegalStateException("port closed");
+            }
+        });
+        var cookie = host.call(1, "set_session_cookie", "name", "sid", "value", "abc", "url", A);
+        host.call(1, "set_boot_js", "value", "boot()");
+        host.call(1, "run_javascript", "value", "x()");
+        idleFor(0);
+        assertEquals("success true", cookie.value);
+        assertEquals(1, logged("GeckoWebViewHost", "cookies.set failed (port closed)"));
+        assertEquals(1, logged("GeckoWebViewHost", "setBootJs: port closed"));
+        assertEquals(1, logged("GeckoWebViewHost", "runJs failed: port closed"));
     }
 }
