@@ -40,9 +40,8 @@ public class WebExtensionController {
                 }
                 manifest = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-            JSONObject gecko = manifest.optJSONObject("browser_specific_settings");
-            String manifestId = gecko == null || gecko.optJSONObject("gecko") == null
-                    ? null : gecko.optJSONObject("gecko").optString("id", null);
+            // A manifest without this key fails the install as a wrong id does.
+            String manifestId = manifest.getJSONObject("browser_specific_settings").getJSONObject("gecko").getString("id");
             if (!id.equals(manifestId)) {
                 throw new IllegalArgumentException("manifest id " + manifestId + " is not " + id);
             }
