@@ -3,6 +3,7 @@ package cn.com.mirovex.flet_webview_android_gecko
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.util.Log
 import android.view.View
 import app.context.lambdas.ContextInvoker
@@ -52,10 +53,11 @@ class GeckoWebViewHost(
      */
     private var lastUrl: String = ""
     /**
-     * Only set_session_cookie assigns this and nothing here clears it, so every later load_url
-     * sends the Cookie header.
+     * Only set_session_cookie assigns these and nothing here clears them, so every later load_url
+     * on the cookie's host sends the Cookie header.
      */
     private var pendingCookieHeader: String? = null
+    private var pendingCookieHost: String? = null
 
     /** Replayed after each successful page stop via the built-in extension's `runJs`. */
     var bootJs: String? = null
@@ -106,13 +108,15 @@ class GeckoWebViewHost(
     }
 
     /**
-     * Load [url]. If [pendingCookieHeader] is set, sends it as a one-shot
-     * `Cookie` request header (not a page boot script).
+     * Load [url]. If [pendingCookieHeader] is set and [url] is on [pendingCookieHost], sends it
+     * as a one-shot `Cookie` request header (not a page boot script).
      */
     private fun loadUrl(url: String) {
-        // A null or empty header falls back to a plain load with no extra headers.
+        // A null or empty header, or a URL on another host, falls back to a plain load with no
+        // extra headers.
         val header = pendingCookieHeader
-        if (header.isNullOrEmpty()) {
+        val host = Uri.parse(url).host
+        if (header.isNullOrEmpty() || host == null || !host.equals(pendingCookieHost, ignoreCase = true)) {
             session.loadUri(url)
             return
         }
@@ -173,9 +177,11 @@ class GeckoWebViewHost(
                     result.error("bad_args", "cookie fields empty", null)
                     return
                 }
-                // Stored before the extension replies, so the next load sends it even if the
-                // cookie-jar write fails. For example, name "sid" and value "abc" give "sid=abc".
+                // Stored before the extension replies, so the next load on the cookie's host sends
+                // it even if the cookie-jar write fails. For example, name "sid" and value "abc"
+                // give "sid=abc".
                 pendingCookieHeader = "$name=$value"
+                pendingCookieHost = Uri.parse(urlArg).host
                 // The Dart result is answered inside the callback, not here, so the reply waits
                 // for the extension or its timeout.
                 SessionCookieBridge.setCookie(urlArg, name, value, path) { ok, err ->
@@ -199,10 +205,11 @@ class GeckoWebViewHost(
             }
             "set_boot_js" -> {
                 val js = call.argument<String>("value").orEmpty()
-                // An empty value clears only this host's copy. SessionCookieBridge.bootJs keeps
-                // its previous code and still replays it on reconnect.
+                // An empty value clears this host's copy and, with no callback, the bridge's and
+                // the extension's, so no reconnect replays the old code.
                 bootJs = js
                 if (js.isEmpty()) {
+                    SessionCookieBridge.setBootJs(js, null)
                     result.success(true)
                 } else {
                     SessionCookieBridge.setBootJs(js) { ok, err ->

@@ -53,7 +53,9 @@ public class PluginTest {
         host.call(1, "set_session_cookie", "name", "sid", "value", "abc", "url", A);
         host.call(1, "load_url", "url", B);
         host.call(1, "load_url", "url", A);
+        host.call(1, "load_url", "url", "https://example.net/");
         assertEquals(1, logged("GeckoSession", "loadUri " + A));
+        assertEquals(1, logged("GeckoSession", "loadUri https://example.net/"));
         assertEquals(1, logged("GeckoSession", "load " + B + " {Cookie=sid=abc}"));
         assertEquals(1, logged("GeckoSession", "load " + A + " {Cookie=sid=abc}"));
     }
@@ -76,7 +78,8 @@ public class PluginTest {
         session().getProgressDelegate().onPageStop(session(), false);
         host.call(1, "set_boot_js", "value", "");
         session().getProgressDelegate().onPageStop(session(), true);
-        assertEquals(0, port.posted().size());
+        assertEquals(1, port.posted().size());
+        assertEquals("setBootJs ", Host.lastCode(port));
         assertEquals(List.of("page_ended " + A, "progress 100"), host.events(1).subList(8, 10));
     }
 
@@ -149,7 +152,7 @@ public class PluginTest {
         assertEquals("success true", answer.value);
         assertEquals("success true", host.call(1, "set_boot_js", "value", "").value);
         assertEquals("", view.getBootJs());
-        assertEquals(1, port.posted().size());
+        assertEquals(0, host.connect(new WebExtension.Port()).posted().size());
     }
 
     @Test
