@@ -102,7 +102,7 @@ import proxy.*;
 
 import python.*;
 
-/** Jobs 14 and 15: each callback class reaches, by kind, the member its code names; the platform helpers. */
+/** Each callback class reaches, by kind, the member its code names; the platform helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbacksTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.mozilla.geckoview.GeckoView;
 import org.mozilla.geckoview.WebExtension;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 12: the plug-in as the engine attaches it, driven over each view's channel. */
+/** The plug-in as the engine attaches it, driven over each view's channel. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginTest {
     private static final String A = "https://example.org/a";
