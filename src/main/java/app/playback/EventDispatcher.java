@@ -73,33 +73,33 @@ public final class EventDispatcher
 
     @Override
     public boolean evaluate(
-            int cacheKey, int cacheSize, int chunks, int cacheTotalSize, int unknownLength) {
-        return evaluateFrame(cacheKey, cacheSize, chunks, cacheTotalSize, unknownLength);
+            int majorVersion, int id0, int id1, int id2, int id3) {
+        return evaluateFrame(majorVersion, id0, id1, id2, id3);
     }
 
     private boolean evaluateFrame(
-            final int cacheKey,
-            final int cacheSize,
-            final int chunks,
-            final int cacheTotalSize,
-            final int unknownLength) {
+            final int majorVersion,
+            final int id0,
+            final int id1,
+            final int id2,
+            final int id3) {
         // Kinds 3 and 4 use the Id3Decoder predicates. Every other kind uses the Mp3Extractor one.
         switch (kind) {
             case 3: {
-                return Id3Decoder.a(cacheKey, cacheSize, chunks, cacheTotalSize, unknownLength);
+                return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
             }
             case 4: {
-                return Id3Decoder.b(cacheKey, cacheSize, chunks, cacheTotalSize, unknownLength);
+                return Id3Decoder.b(majorVersion, id0, id1, id2, id3);
             }
             default: {
-                return Mp3Extractor.b(cacheKey, cacheSize, chunks, cacheTotalSize, unknownLength);
+                return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
             }
         }
     }
 
     @Override
-    public void accept(Object arg0) {
-        acceptValue(arg0);
+    public void accept(Object value) {
+        acceptValue(value);
     }
 
     private void acceptValue(final Object result) {

@@ -73,105 +73,105 @@ public final class TaskRunnable implements Runnable {
         runTask(first, second);
     }
 
-    private void runTask(Object receiver, Object arg0) {
+    private void runTask(Object receiver, Object argument) {
         // Each branch casts first and second to the types its kind expects. A mismatched pair
         // throws ClassCastException when the task runs, not when it is built.
         switch (kind) {
             case 0:
-                MediaCodecRenderer.a((MediaCodecRenderer) receiver, (FormatHolder) arg0);
+                MediaCodecRenderer.a((MediaCodecRenderer) receiver, (FormatHolder) argument);
                 return;
             case 1:
-                MediaSourceEventListener.EventDispatcher.a((Consumer) receiver, (MediaSourceEventListener) arg0);
+                MediaSourceEventListener.EventDispatcher.a((Consumer) receiver, (MediaSourceEventListener) argument);
                 return;
             case 2:
-                VideoRendererEventListener.EventDispatcher.i((VideoRendererEventListener.EventDispatcher) receiver, (String) arg0);
+                VideoRendererEventListener.EventDispatcher.i((VideoRendererEventListener.EventDispatcher) receiver, (String) argument);
                 return;
             case 3:
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) receiver, (VideoSize) arg0);
+                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher) receiver, (VideoSize) argument);
                 return;
             case 4:
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) receiver, (Exception) arg0);
+                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher) receiver, (Exception) argument);
                 return;
             case 5:
-                VideoRendererEventListener.EventDispatcher.k((VideoRendererEventListener.EventDispatcher) receiver, (CodecParameters) arg0);
+                VideoRendererEventListener.EventDispatcher.k((VideoRendererEventListener.EventDispatcher) receiver, (CodecParameters) argument);
                 return;
             case 6:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) receiver, (SurfaceTexture) arg0);
+                SphericalGLSurfaceView.b((SphericalGLSurfaceView) receiver, (SurfaceTexture) argument);
                 return;
             case 7:
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) receiver, (WindowLayoutInfo) arg0);
+                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) receiver, (WindowLayoutInfo) argument);
                 return;
             case 8:
                 // second is passed without a cast, so any object is accepted here.
-                AndroidPlugin.e((MethodChannel.Result) receiver, arg0);
+                AndroidPlugin.e((MethodChannel.Result) receiver, argument);
                 return;
             case 9:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) receiver, (Typeface) arg0);
+                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) receiver, (Typeface) argument);
                 return;
             case 10:
                 // As with kind 8, second goes through uncast.
-                MethodResultWrapper.c((MethodResultWrapper) receiver, arg0);
+                MethodResultWrapper.c((MethodResultWrapper) receiver, argument);
                 return;
             case 11:
-                ConnectivityBroadcastReceiver.b((ConnectivityBroadcastReceiver) receiver, (List) arg0);
+                ConnectivityBroadcastReceiver.b((ConnectivityBroadcastReceiver) receiver, (List) argument);
                 return;
             case 12:
-                DefaultSpecialEffectsController.c((DefaultSpecialEffectsController) receiver, (SpecialEffectsController.Operation) arg0);
+                DefaultSpecialEffectsController.c((DefaultSpecialEffectsController) receiver, (SpecialEffectsController.Operation) argument);
                 return;
             case 13:
                 // Here first is a String, not an object to call on.
-                FragmentStrictMode.a((String) receiver, (Violation) arg0);
+                FragmentStrictMode.a((String) receiver, (Violation) argument);
                 return;
             case 14:
                 // first is an array of file descriptors and second is the bytes handed over with
                 // them.
-                GeckoClipboardContentProvider.a((ParcelFileDescriptor[]) receiver, (byte[]) arg0);
+                GeckoClipboardContentProvider.a((ParcelFileDescriptor[]) receiver, (byte[]) argument);
                 return;
             case 15:
-                AudioManagerCompat.a((Context) receiver, (ConditionVariable) arg0);
+                AudioManagerCompat.a((Context) receiver, (ConditionVariable) argument);
                 return;
             case 16:
-                BackgroundThreadStateHandler.a((BackgroundThreadStateHandler) receiver, (Function) arg0);
+                BackgroundThreadStateHandler.a((BackgroundThreadStateHandler) receiver, (Function) argument);
                 return;
             case 17:
-                NetworkTypeObserver.a((NetworkTypeObserver) receiver, (Context) arg0);
+                NetworkTypeObserver.a((NetworkTypeObserver) receiver, (Context) argument);
                 return;
             case 18:
                 // Kinds 18 and 19 take an AtomicBoolean as their argument.
-                WakeLockManager.b((WakeLockManager) receiver, (AtomicBoolean) arg0);
+                WakeLockManager.b((WakeLockManager) receiver, (AtomicBoolean) argument);
                 return;
             case 19:
-                WifiLockManager.b((WifiLockManager) receiver, (AtomicBoolean) arg0);
+                WifiLockManager.b((WifiLockManager) receiver, (AtomicBoolean) argument);
                 return;
             case 20:
-                JavaScriptChannel.a((JavaScriptChannel) receiver, (String) arg0);
+                JavaScriptChannel.a((JavaScriptChannel) receiver, (String) argument);
                 return;
             case 21:
                 // Kinds 21 to 25 all target MediaMetricsListener, each with a different event
                 // type. Renumbering them swaps which handler receives which event.
-                MediaMetricsListener.d((MediaMetricsListener) receiver, (TrackChangeEvent) arg0);
+                MediaMetricsListener.d((MediaMetricsListener) receiver, (TrackChangeEvent) argument);
                 return;
             case 22:
-                MediaMetricsListener.c((MediaMetricsListener) receiver, (NetworkEvent) arg0);
+                MediaMetricsListener.c((MediaMetricsListener) receiver, (NetworkEvent) argument);
                 return;
             case 23:
-                MediaMetricsListener.a((MediaMetricsListener) receiver, (PlaybackErrorEvent) arg0);
+                MediaMetricsListener.a((MediaMetricsListener) receiver, (PlaybackErrorEvent) argument);
                 return;
             case 24:
-                MediaMetricsListener.b((MediaMetricsListener) receiver, (PlaybackMetrics) arg0);
+                MediaMetricsListener.b((MediaMetricsListener) receiver, (PlaybackMetrics) argument);
                 return;
             case 25:
-                MediaMetricsListener.e((MediaMetricsListener) receiver, (PlaybackStateEvent) arg0);
+                MediaMetricsListener.e((MediaMetricsListener) receiver, (PlaybackStateEvent) argument);
                 return;
             case 26:
-                AudioRendererEventListener.EventDispatcher.n((AudioRendererEventListener.EventDispatcher) receiver, (String) arg0);
+                AudioRendererEventListener.EventDispatcher.n((AudioRendererEventListener.EventDispatcher) receiver, (String) argument);
                 return;
             case 27:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) receiver, (CodecParameters) arg0);
+                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) receiver, (CodecParameters) argument);
                 return;
             // Any kind above 27 or below 0 ends here and casts first to HlsContentSteeringTracker.
             default:
-                HlsContentSteeringTracker.b((HlsContentSteeringTracker) receiver, (String) arg0);
+                HlsContentSteeringTracker.b((HlsContentSteeringTracker) receiver, (String) argument);
                 return;
         }
     }

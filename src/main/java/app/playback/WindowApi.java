@@ -35,10 +35,9 @@ public abstract class WindowApi {
     return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
   }
 
-  public static Context createOverlayContext(Context context, Display displayId) {
-    // The second parameter is a Display, not a number. The context uses the application window
-    // type, and no options bundle is passed.
-    return context.createWindowContext(displayId, WindowManager.LayoutParams.TYPE_APPLICATION, /* options= */ null);
+  public static Context createOverlayContext(Context context, Display display) {
+    // The context uses the application window type, and no options bundle is passed.
+    return context.createWindowContext(display, WindowManager.LayoutParams.TYPE_APPLICATION, /* options= */ null);
   }
 
   public static void applyDrawTransaction(AttachedSurfaceControl view, SurfaceControl.Transaction transaction) {

@@ -12,10 +12,10 @@ public final class CoroutineCancelHandler implements kotlin.jvm.functions.Functi
      * With opcode 0, target must be a MutexImpl. With opcode 1, it must be a Function1 handler.
      * Any other opcode expects a BufferedChannel in the first argument.
      */
-    public CoroutineCancelHandler(java.lang.Object mutex, java.lang.Object coroutine, int opcode) {
+    public CoroutineCancelHandler(java.lang.Object target, java.lang.Object value, int opcode) {
         this.opcode = opcode;
-        this.target = mutex;
-        this.value = coroutine;
+        this.target = target;
+        this.value = value;
     }
 
     /**
@@ -35,23 +35,23 @@ public final class CoroutineCancelHandler implements kotlin.jvm.functions.Functi
         switch (this.opcode) {
             case 0: {
                 kotlinx.coroutines.sync.MutexImpl mutexImpl = (kotlinx.coroutines.sync.MutexImpl) this.target;
-                java.lang.Throwable throwable1 = (java.lang.Throwable) throwable;
+                java.lang.Throwable cause = (java.lang.Throwable) throwable;
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) extra;
-                return kotlinx.coroutines.sync.MutexImpl.b(mutexImpl, this.value, throwable1, result, context);
+                return kotlinx.coroutines.sync.MutexImpl.b(mutexImpl, this.value, cause, result, context);
             }
             case 1: {
                 kotlin.jvm.functions.Function1 handler = (kotlin.jvm.functions.Function1) this.target;
-                java.lang.Throwable throwable1 = (java.lang.Throwable) throwable;
+                java.lang.Throwable cause = (java.lang.Throwable) throwable;
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) extra;
-                return kotlinx.coroutines.channels.BufferedChannel.c(handler, this.value, throwable1, result, context);
+                return kotlinx.coroutines.channels.BufferedChannel.c(handler, this.value, cause, result, context);
             }
             default: {
                 kotlinx.coroutines.channels.BufferedChannel bufferedChannel = (kotlinx.coroutines.channels.BufferedChannel) this.target;
-                java.lang.Throwable throwable1 = (java.lang.Throwable) throwable;
+                java.lang.Throwable cause = (java.lang.Throwable) throwable;
                 kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) extra;
                 // Here value comes before the channel, the reverse of case 0, where the target
                 // comes first.
-                return kotlinx.coroutines.channels.BufferedChannel.a(this.value, bufferedChannel, throwable1, result, context);
+                return kotlinx.coroutines.channels.BufferedChannel.a(this.value, bufferedChannel, cause, result, context);
             }
         }
     }

@@ -11,9 +11,9 @@ public final class CoroutineInvoker implements kotlin.jvm.functions.Function3 {
      */
     public final java.lang.Object target;
 
-    public CoroutineInvoker(java.lang.Object self, int opcode) {
+    public CoroutineInvoker(java.lang.Object target, int opcode) {
         this.opcode = opcode;
-        this.target = self;
+        this.target = target;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class AnalyticsEventNotifier implements androidx.media3.common.util
     /**
      * Opcode is the last constructor argument, not the first.
      */
-    public AnalyticsEventNotifier(java.lang.Object self, java.lang.Object value, int opcode) {
+    public AnalyticsEventNotifier(java.lang.Object target, java.lang.Object value, int opcode) {
         this.opcode = opcode;
-        this.target = self;
+        this.target = target;
         this.value = value;
     }
 
@@ -28,9 +28,9 @@ public final class AnalyticsEventNotifier implements androidx.media3.common.util
         // MediaLoadData. An instance built for an analytics event therefore throws
         // ClassCastException if it is passed to accept.
         androidx.media3.exoplayer.source.MediaSourceEventListener listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
         androidx.media3.exoplayer.source.MediaLoadData data = (androidx.media3.exoplayer.source.MediaLoadData) this.value;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.e(ths, data, listener);
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.e(dispatcher, data, listener);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class AnalyticsEventNotifier implements androidx.media3.common.util
             case 7: {
                 androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) object;
                 androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime time = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target;
-                androidx.media3.common.MediaMetadata mediaItem = (androidx.media3.common.MediaMetadata) this.value;
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.k(time, mediaItem, listener);
+                androidx.media3.common.MediaMetadata mediaMetadata = (androidx.media3.common.MediaMetadata) this.value;
+                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.k(time, mediaMetadata, listener);
                 break;
             }
             case 8: {
@@ -110,8 +110,8 @@ public final class AnalyticsEventNotifier implements androidx.media3.common.util
                 // happens even when the opcode was meant for another event.
                 androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) object;
                 androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime time = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target;
-                androidx.media3.common.Player.Commands avilableCommands = (androidx.media3.common.Player.Commands) this.value;
-                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.U(time, avilableCommands, listener);
+                androidx.media3.common.Player.Commands availableCommands = (androidx.media3.common.Player.Commands) this.value;
+                androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.U(time, availableCommands, listener);
                 break;
             }
         }

@@ -30,9 +30,9 @@ public final class AnalyticsLoadNotifier implements androidx.media3.common.util.
      * The caller chooses opcode. Passing 1 here would make invoke cast LoadEventInfo to
      * PositionInfo and throw ClassCastException.
      */
-    public AnalyticsLoadNotifier(java.lang.Object self, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, int intValue, int opcode) {
+    public AnalyticsLoadNotifier(java.lang.Object target, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, int intValue, int opcode) {
         this.opcode = opcode;
-        this.target = self;
+        this.target = target;
         this.first = loadEventInfo;
         this.second = mediaLoadData;
         this.intValue = intValue;
@@ -43,10 +43,10 @@ public final class AnalyticsLoadNotifier implements androidx.media3.common.util.
         // accept ignores opcode and always treats the fields as dispatcher, load info and load
         // data. An instance from the position constructor throws ClassCastException here.
         androidx.media3.exoplayer.source.MediaSourceEventListener listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
         androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = (androidx.media3.exoplayer.source.LoadEventInfo) this.first;
         androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = (androidx.media3.exoplayer.source.MediaLoadData) this.second;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.c(ths, loadEventInfo, mediaLoadData, this.intValue, listener);
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.c(dispatcher, loadEventInfo, mediaLoadData, this.intValue, listener);
     }
 
     @Override

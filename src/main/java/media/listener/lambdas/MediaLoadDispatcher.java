@@ -14,8 +14,8 @@ public final class MediaLoadDispatcher implements androidx.media3.common.util.Co
     public final java.lang.Object first;
     public final java.lang.Object second;
 
-    public MediaLoadDispatcher(java.lang.Object self, java.lang.Object firstValue, java.lang.Object secondValue) {
-        this.target = self;
+    public MediaLoadDispatcher(java.lang.Object target, java.lang.Object firstValue, java.lang.Object secondValue) {
+        this.target = target;
         this.first = firstValue;
         this.second = secondValue;
     }
@@ -23,10 +23,10 @@ public final class MediaLoadDispatcher implements androidx.media3.common.util.Co
     @Override
     public void accept(java.lang.Object value) {
         androidx.media3.exoplayer.source.MediaSourceEventListener listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) value;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
         androidx.media3.exoplayer.source.MediaSource.MediaPeriodId id = (androidx.media3.exoplayer.source.MediaSource.MediaPeriodId) this.first;
         androidx.media3.exoplayer.source.MediaLoadData data = (androidx.media3.exoplayer.source.MediaLoadData) this.second;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.d(ths, id, data, listener);
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.d(dispatcher, id, data, listener);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class MediaLoadErrorNotifier implements androidx.media3.common.util
     /**
      * There is no opcode. The interface method that is called decides where the error goes.
      */
-    public MediaLoadErrorNotifier(java.lang.Object self, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled) {
-        this.target = self;
+    public MediaLoadErrorNotifier(java.lang.Object target, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, java.io.IOException error, boolean wasCanceled) {
+        this.target = target;
         this.loadEventInfo = loadEventInfo;
         this.mediaLoadData = mediaLoadData;
         this.error = error;
@@ -28,14 +28,14 @@ public final class MediaLoadErrorNotifier implements androidx.media3.common.util
     @Override
     public void accept(java.lang.Object object) {
         androidx.media3.exoplayer.source.MediaSourceEventListener listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
         androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
         androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
         boolean wasCanceled = this.wasCanceled;
         java.io.IOException err = this.error;
         // error is passed before wasCanceled, the reverse of the constructor order. The same order
         // is used in invoke.
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.b(ths, loadEventInfo, mediaLoadData, err, wasCanceled, listener);
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.b(dispatcher, loadEventInfo, mediaLoadData, err, wasCanceled, listener);
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class MediaLoadEventForwarder implements androidx.media3.common.uti
     public final androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo;
     public final androidx.media3.exoplayer.source.MediaLoadData mediaLoadData;
 
-    public MediaLoadEventForwarder(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, int opcode) {
+    public MediaLoadEventForwarder(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher, androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, int opcode) {
         this.opcode = opcode;
-        this.dispatcher = ths;
+        this.dispatcher = dispatcher;
         this.loadEventInfo = loadEventInfo;
         this.mediaLoadData = mediaLoadData;
     }
@@ -30,18 +30,18 @@ public final class MediaLoadEventForwarder implements androidx.media3.common.uti
         switch (this.opcode) {
             case 0: {
                 listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths = this.dispatcher;
+                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = this.dispatcher;
                 androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
                 androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.f(ths, loadEventInfo, mediaLoadData, listener);
+                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.f(dispatcher, loadEventInfo, mediaLoadData, listener);
                 break;
             }
             default: {
                 listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher ths = this.dispatcher;
+                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = this.dispatcher;
                 androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
                 androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.g(ths, loadEventInfo, mediaLoadData, listener);
+                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.g(dispatcher, loadEventInfo, mediaLoadData, listener);
                 break;
             }
         }
