@@ -107,9 +107,8 @@ public final class EventDispatcher
         // are the success and failure paths for SessionCookieBridge.
         switch (kind) {
             case 1: {
-                final var executorService = (ExecutorService) result;
                 // shutdown stops new submissions but does not wait for queued tasks to finish.
-                executorService.shutdown();
+                ((ExecutorService) result).shutdown();
                 return;
             }
             case 7: {

@@ -35,14 +35,8 @@ public final class IntRunnable implements Runnable {
         // value is passed unchanged to every call. Cases 0 and 1 pass it before the target, while
         // case 2 and the default pass it after.
         switch (kind) {
-            case 0 -> {
-                var source = (GeckoHlsPlayer.ComponentEventDispatcher) target;
-                GeckoHlsPlayer.ComponentEventDispatcher.c(this.value, source);
-            }
-            case 1 -> {
-                var source = (Function1) target;
-                SessionCookieBridge.retryWaitForPort(this.value, source);
-            }
+            case 0 -> GeckoHlsPlayer.ComponentEventDispatcher.c(value, (GeckoHlsPlayer.ComponentEventDispatcher) target);
+            case 1 -> SessionCookieBridge.retryWaitForPort(value, (Function1) target);
             case 2 -> ResourcesCompat.FontCallback.b((androidx.core.content.res.ResourcesCompat.FontCallback) target, value);
             // Any kind outside 0 to 2 lands here, so target must be an
             // AudioRendererEventListener.EventDispatcher.

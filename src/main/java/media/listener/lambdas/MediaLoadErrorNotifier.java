@@ -29,24 +29,16 @@ public final class MediaLoadErrorNotifier implements androidx.media3.common.util
     public void accept(java.lang.Object object) {
         androidx.media3.exoplayer.source.MediaSourceEventListener listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
         androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = (androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) this.target;
-        androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
-        androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
-        boolean wasCanceled = this.wasCanceled;
-        java.io.IOException err = this.error;
         // error is passed before wasCanceled, the reverse of the constructor order. The same order
         // is used in invoke.
-        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.b(dispatcher, loadEventInfo, mediaLoadData, err, wasCanceled, listener);
+        androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.b(dispatcher, this.loadEventInfo, this.mediaLoadData, this.error, this.wasCanceled, listener);
     }
 
     @Override
     public void invoke(java.lang.Object object) {
         androidx.media3.exoplayer.analytics.AnalyticsListener listener = (androidx.media3.exoplayer.analytics.AnalyticsListener) object;
         androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime time = (androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) this.target;
-        androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
-        androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
-        boolean wasCanceled = this.wasCanceled;
-        java.io.IOException err = this.error;
-        androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.H(time, loadEventInfo, mediaLoadData, err, wasCanceled, listener);
+        androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector.H(time, this.loadEventInfo, this.mediaLoadData, this.error, this.wasCanceled, listener);
     }
 
 }

@@ -30,18 +30,12 @@ public final class MediaLoadEventForwarder implements androidx.media3.common.uti
         switch (this.opcode) {
             case 0: {
                 listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = this.dispatcher;
-                androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
-                androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.f(dispatcher, loadEventInfo, mediaLoadData, listener);
+                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.f(this.dispatcher, this.loadEventInfo, this.mediaLoadData, listener);
                 break;
             }
             default: {
                 listener = (androidx.media3.exoplayer.source.MediaSourceEventListener) object;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher = this.dispatcher;
-                androidx.media3.exoplayer.source.LoadEventInfo loadEventInfo = this.loadEventInfo;
-                androidx.media3.exoplayer.source.MediaLoadData mediaLoadData = this.mediaLoadData;
-                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.g(dispatcher, loadEventInfo, mediaLoadData, listener);
+                androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher.g(this.dispatcher, this.loadEventInfo, this.mediaLoadData, listener);
                 break;
             }
         }
